@@ -1,0 +1,31 @@
+package com.example.demomoocpppk_courses.models;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+
+public class JumlahCertificate {
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    @JsonIgnore
+    private Integer id;
+
+    private Integer jumlah;
+
+    public JumlahCertificate() {
+    }
+
+    public JumlahCertificate( Integer jumlah) {
+        this.jumlah = jumlah;
+    }
+
+    public Integer getJumlah() {
+        return jumlah;
+    }
+
+    public void setJumlah(Integer jumlah) {
+        this.jumlah = jumlah;
+    }
+}
