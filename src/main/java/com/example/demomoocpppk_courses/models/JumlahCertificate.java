@@ -2,10 +2,12 @@ package com.example.demomoocpppk_courses.models;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
+import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 
+@Entity
 public class JumlahCertificate {
     @Id
     @GeneratedValue(strategy = GenerationType.IDENTITY)
