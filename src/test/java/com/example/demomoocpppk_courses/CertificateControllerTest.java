@@ -35,12 +35,12 @@ class CertificateControllerTest {
         certificateRepository.deleteAll();
     }
 
-    private ResultActions post_tahun(String path, String body) throws Exception {
+    private ResultActions post_json(String path, String body) throws Exception {
         return mockMvc.perform(post("/OcARg/" + path).contentType("application/json").content(body));
     }
 
     private ResultActions ajukan(int tahun) throws Exception {
-        return post_tahun("U1F6hSa850", "{\"tahun\":" + tahun + "}");
+        return post_json("U1F6hSa850", "{\"tahun\":" + tahun + "}");
     }
 
     @Test
@@ -75,10 +75,10 @@ class CertificateControllerTest {
 
         ajukan(2025).andExpect(jsonPath("$.data.nomor").value("00000001" + NOMOR + "2025"));
 
-        post_tahun("ERSidIRTUp", "2026").andExpect(content().string("1"));
+        post_json("ERSidIRTUp", "2026").andExpect(content().string("1"));
 
         mockMvc.perform(get("/OcARg/ATEMitomaC")).andExpect(content().string("2"));
 
-        post_tahun("aNaRYLSTua", "2026").andExpect(content().string("00000002" + NOMOR + "2026"));
+        post_json("aNaRYLSTua", "2026").andExpect(content().string("00000002" + NOMOR + "2026"));
     }
 }
