@@ -2,11 +2,16 @@ package com.example.demomoocpppk_courses;
 
 import com.example.demomoocpppk_courses.repositories.CertificateRepository;
 
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.security.concurrent.DelegatingSecurityContextExecutorService;
 import org.springframework.security.test.context.support.WithMockUser;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
@@ -48,6 +53,13 @@ class CertificateControllerTest {
         ajukan(2026).andExpect(status().isCreated()).andExpect(jsonPath("$.data.username").value("pppk")).andExpect(jsonPath("$.data.nomor").value("00000001" + NOMOR + "2026"));
 
         ajukan(2026).andExpect(jsonPath("$.data.nomor").value("00000002" + NOMOR + "2026"));
+    }
+
+    @Test
+    void concurrent_ajukan_get_distinct_numbers() throws Exception {
+        new DelegatingSecurityContextExecutorService(Executors.newCachedThreadPool()).invokeAll(Collections.nCopies(8, (Callable<ResultActions>) () -> ajukan(2026)));
+
+        assertEquals(8, certificateRepository.findAll().stream().map(c -> c.getNomor()).distinct().count());
     }
 
     @Test
